@@ -9,12 +9,14 @@ import com.lc.ibps.bpmn.repository.BpmExecRepository;
 
 import javax.annotation.Resource;
 
+import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Every method runs in a transaction through the class-level annotation. Each call passes straight
  * through to the injected BpmExec domain bean.
  */
+@Service
 @Transactional
 public class BpmExecServiceImpl implements BpmExecService {
 	@Resource

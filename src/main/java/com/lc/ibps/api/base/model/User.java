@@ -1,0 +1,5 @@
+package com.lc.ibps.api.base.model;
+
+public interface User {
+	String getUserId();
+}

@@ -1,0 +1,4 @@
+package com.lc.ibps.bpmn.api.define;
+
+public interface IBpmDefineReader {
+}

@@ -1,0 +1,5 @@
+package com.lc.ibps.bpmn.api.model.inst;
+
+public interface IBpmProcInst {
+	String getId();
+}

@@ -1,0 +1,4 @@
+package com.lc.ibps.bpmn.repository;
+
+public interface BpmExecRepository {
+}
