@@ -3,6 +3,8 @@ package com.lc.ibps.bpmn;
 import static org.junit.Assert.*;
 
 import com.lc.ibps.api.base.model.User;
+import com.lc.ibps.api.base.query.QueryFilter;
+import com.lc.ibps.bpmn.repository.impl.BpmApproveRepositoryImpl;
 import com.lc.ibps.bpmn.service.impl.BpmIdentityConverterImpl;
 
 import java.util.Arrays;
@@ -11,22 +13,39 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import javax.sql.DataSource;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 public class BpmnTest {
 	private static AnnotationConfigApplicationContext context;
+	private static JdbcTemplate jdbc;
+	private static BpmApproveRepositoryImpl approves;
 
 	@BeforeClass
 	public static void start() {
 		context = new AnnotationConfigApplicationContext(BpmnConfig.class);
+		jdbc = new JdbcTemplate(context.getBean(DataSource.class));
+		approves = context.getBean(BpmApproveRepositoryImpl.class);
+		jdbc.execute("INSERT INTO bpm_pro_inst VALUES ('a', '0'), ('b', 'a'), ('c', 'b')");
+		jdbc.execute("INSERT INTO bpm_approve VALUES ('o1', 'd', 'a', 't1', 'n1', 'agree', 'u1', NULL, NULL, '2026-01-01'),"
+				+ " ('o2', 'd', 'b', 't2', 'n2', 'pending', 'u2', 'g1', NULL, '2026-01-02'),"
+				+ " ('o3', 'd', 'c', 't3', 'n2', 'reject', 'u2', NULL, NULL, '2026-01-03'),"
+				+ " ('o4', 'd', 'x', 't3', 'n1', 'pending', 'u3', NULL, NULL, '2026-01-04')");
+		jdbc.execute("INSERT INTO bpm_approve_his VALUES ('h1', 'd', 'c', 't3', 'n2', 'agree', 'u2', 'g1', NULL, '2026-01-05')");
 	}
 
 	private static String show(List<?> beans, String... properties) {
 		return beans.stream().map(bean -> Arrays.stream(properties).map(property -> "" + new BeanWrapperImpl(bean).getPropertyValue(property))
 				.collect(Collectors.joining(" "))).collect(Collectors.joining(","));
+	}
+
+	private static String ids(List<?> beans) {
+		return show(beans, "id");
 	}
 
 	@Test
@@ -43,5 +62,44 @@ public class BpmnTest {
 		assertEquals("orgId party orgType", show(converter.convertByOrgMapList(Arrays.asList(map, null)), "id", "type", "groupType"));
 		assertEquals("id type partyType", show(converter.convertByMapList(Arrays.asList(map, null)), "id", "type", "groupType"));
 		assertEquals(0, converter.convertByUserIdList(null).size());
+	}
+
+	@Test
+	public void readsOpinionsOfTheWholeInstanceTree() {
+		assertEquals("a", approves.getTopInstId("c"));
+		assertEquals(Arrays.asList("a", "b", "c"), approves.getListByInstId("a"));
+		assertEquals("o1,o2,o3", ids(approves.getByInstId("c")));
+		assertEquals("o1,o2,o3", ids(approves.getFormOpinionByInstId("a")));
+	}
+
+	@Test
+	public void queriesHandledOpinions() {
+		QueryFilter filter = new QueryFilter();
+		assertEquals("o1,o3", ids(approves.queryHandled(filter)));
+		filter.addParamsFilter("auditor", "u1");
+		assertEquals("o1", ids(approves.queryHandled(filter)));
+	}
+
+	@Test
+	public void readsOpinionsOfANode() {
+		assertEquals("o2", ids(approves.getByInstNodeId("b", "n2")));
+		assertEquals("o2,o3", ids(approves.findByInstNodeId("d", "n2", false)));
+		assertEquals("o2", ids(approves.findByInstNodeId("d", "n2", true)));
+		assertEquals("o3", ids(approves.findByPinstDefId("b", "n2")));
+		assertEquals("h1", ids(approves.findHisByInstNodeId("d", "n2", true)));
+		assertEquals("h1", ids(approves.findHisByPinstDefId("b", "n2")));
+		assertEquals("h1", ids(approves.queryHistorys("c")));
+	}
+
+	@Test
+	public void readsTheOpinionOfATaskAndWaitingOpinions() {
+		assertEquals("o3", approves.getByTaskId("c", "t3").getId());
+		assertEquals("o2,o4", ids(approves.getByInstIdsAndWait(Arrays.asList("a", "b", "x"))));
+	}
+
+	@Test
+	public void makesDomainObjects() {
+		assertEquals("agree", approves.newInstance(approves.get("o1")).getData().getStatus());
+		assertNotSame(approves.newInstance(), approves.newInstance());
 	}
 }
