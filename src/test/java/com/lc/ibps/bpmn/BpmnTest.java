@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import com.lc.ibps.api.base.model.User;
 import com.lc.ibps.api.base.query.QueryFilter;
+import com.lc.ibps.bpmn.repository.BpmAuthDefRepository;
+import com.lc.ibps.bpmn.repository.BpmBusRelRepository;
 import com.lc.ibps.bpmn.repository.impl.BpmApproveRepositoryImpl;
 import com.lc.ibps.bpmn.service.impl.BpmIdentityConverterImpl;
 
@@ -101,5 +103,26 @@ public class BpmnTest {
 	public void makesDomainObjects() {
 		assertEquals("agree", approves.newInstance(approves.get("o1")).getData().getStatus());
 		assertNotSame(approves.newInstance(), approves.newInstance());
+	}
+
+	@Test
+	public void findsAuthorisationDefinitionsByRights() {
+		jdbc.execute("INSERT INTO rights_def VALUES ('bpmAuth', 'A1', 'all', NULL), ('bpmAuth', 'A2', 'employee', 'u1')");
+		jdbc.execute("INSERT INTO bpm_auth_def VALUES ('d1', 'A1', 'k1', 'start,manage'), ('d2', 'A1', 'k2', 'manage'),"
+				+ " ('d3', 'A2', 'k1', 'start,manage'), ('d4', 'A2', 'k2', 'manage')");
+		BpmAuthDefRepository repository = context.getBean(BpmAuthDefRepository.class);
+		assertEquals("d1,d3", ids(repository.findByUserIdFilter("u1", "start")));
+		assertEquals("d1", ids(repository.findByUserIdFilter("u2", "start")));
+		assertEquals("d1,d2,d3,d4", ids(repository.findByUserIdFilter("u1", "manage")));
+		assertEquals("d1,d2", ids(repository.findByAuthId("A1")));
+		assertEquals("d4", ids(repository.findByAuthIdDefKey("A2", "k2")));
+	}
+
+	@Test
+	public void findsBusinessDataLinks() {
+		jdbc.execute("INSERT INTO bpm_bus_rel VALUES ('r1', 'b1', 'k1', 'i1'), ('r2', 'b2', 'k1', 'i1'), ('r3', 'b1', 'k2', 'i2')");
+		BpmBusRelRepository repository = context.getBean(BpmBusRelRepository.class);
+		assertEquals("r1", repository.getByBusKey("b1", "k1").getId());
+		assertEquals("r1,r2", ids(repository.getByInst("i1")));
 	}
 }
