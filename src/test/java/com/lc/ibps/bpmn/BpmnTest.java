@@ -4,9 +4,12 @@ import static org.junit.Assert.*;
 
 import com.lc.ibps.api.base.model.User;
 import com.lc.ibps.api.base.query.QueryFilter;
+import com.lc.ibps.bpmn.api.cmd.ActionCmd;
+import com.lc.ibps.bpmn.persistence.entity.BpmCommonStatmentPo;
 import com.lc.ibps.bpmn.repository.BpmAuthDefRepository;
 import com.lc.ibps.bpmn.repository.BpmBusRelRepository;
 import com.lc.ibps.bpmn.repository.impl.BpmApproveRepositoryImpl;
+import com.lc.ibps.bpmn.service.BpmCommonStatmentService;
 import com.lc.ibps.bpmn.service.impl.BpmIdentityConverterImpl;
 
 import java.util.Arrays;
@@ -124,5 +127,34 @@ public class BpmnTest {
 		BpmBusRelRepository repository = context.getBean(BpmBusRelRepository.class);
 		assertEquals("r1", repository.getByBusKey("b1", "k1").getId());
 		assertEquals("r1,r2", ids(repository.getByInst("i1")));
+	}
+
+	@Test
+	public void keepsCommonStatements() {
+		BpmCommonStatmentService service = context.getBean(BpmCommonStatmentService.class);
+		for (final String opinion : new String[] { "Fine", "OK", "OK", "" }) {
+			service.save(new ActionCmd() {
+				public String getActionName() { return "agree"; }
+				public String getOpinion() { return opinion; }
+				public String getCurUserId() { return "u1"; }
+			});
+		}
+		assertEquals("OK 2,Fine 1", show(service.findByActionAndUser("agree", "u1"), "opinion", "times"));
+		assertEquals("OK", service.findDefault("agree", "u1").getOpinion());
+		assertNull(service.getDefault("agree", "u2"));
+	}
+
+	@Test
+	public void findsAndCountsAStatement() {
+		BpmCommonStatmentService service = context.getBean(BpmCommonStatmentService.class);
+		BpmCommonStatmentPo po = new BpmCommonStatmentPo();
+		po.setAction("oppose");
+		po.setUserId("u5");
+		po.setOpinion("No");
+		po.setTimes(1);
+		service.updataTimes("oppose", "u5", service.save(po));
+		assertEquals(2, (int) service.isExist(po).getTimes());
+		po.setUserId("u6");
+		assertNull(service.isExist(po));
 	}
 }
