@@ -6,5 +6,7 @@ CREATE TABLE rights_def (entity_type varchar, entity_id varchar, type varchar, r
 CREATE TABLE bpm_auth_def (id varchar PRIMARY KEY, auth_id varchar, def_key varchar, rights varchar);
 CREATE TABLE bpm_bus_rel (id varchar PRIMARY KEY, business_key varchar, def_key varchar, proc_inst_id varchar);
 CREATE TABLE bpm_common_statment (id varchar PRIMARY KEY, action varchar, user_id varchar, opinion varchar, times int);
+CREATE TABLE act_ru_task (id varchar PRIMARY KEY, name varchar, task_def_key varchar, proc_def_id varchar, proc_inst_id varchar,
+	create_time timestamp);
 CREATE TABLE bpm_exec (id varchar PRIMARY KEY, proc_def_id varchar, proc_inst_id varchar, node_id varchar, task_id varchar,
 	user_id varchar, action varchar, opinion varchar);

@@ -5,10 +5,15 @@ import static org.junit.Assert.*;
 import com.lc.ibps.api.base.model.User;
 import com.lc.ibps.api.base.query.QueryFilter;
 import com.lc.ibps.bpmn.api.cmd.ActionCmd;
+import com.lc.ibps.bpmn.api.model.delegate.BpmDelegateExecution;
+import com.lc.ibps.bpmn.api.model.node.IBpmNodeDefine;
+import com.lc.ibps.bpmn.api.service.BpmExecService;
+import com.lc.ibps.bpmn.persistence.entity.ActTaskPo;
 import com.lc.ibps.bpmn.persistence.entity.BpmCommonStatmentPo;
 import com.lc.ibps.bpmn.repository.BpmAuthDefRepository;
 import com.lc.ibps.bpmn.repository.BpmBusRelRepository;
 import com.lc.ibps.bpmn.repository.impl.BpmApproveRepositoryImpl;
+import com.lc.ibps.bpmn.service.ActTaskService;
 import com.lc.ibps.bpmn.service.BpmCommonStatmentService;
 import com.lc.ibps.bpmn.service.impl.BpmIdentityConverterImpl;
 
@@ -156,5 +161,38 @@ public class BpmnTest {
 		assertEquals(2, (int) service.isExist(po).getTimes());
 		po.setUserId("u6");
 		assertNull(service.isExist(po));
+	}
+
+	@Test
+	public void createsTasks() {
+		ActTaskService service = context.getBean(ActTaskService.class);
+		ActTaskPo task = service.createTask("def1", () -> "i1", new IBpmNodeDefine() {
+			public String getNodeId() { return "n1"; }
+			public String getName() { return "Approve"; }
+		});
+		ActTaskPo copy = service.createTask(task.getId(), "i2");
+		assertEquals(Arrays.asList(task.getId() + " n1 Approve def1 i1", copy.getId() + " n1 Approve def1 i2"), jdbc.queryForList(
+				"SELECT CONCAT_WS(' ', id, task_def_key, name, proc_def_id, proc_inst_id) FROM act_ru_task ORDER BY proc_inst_id", String.class));
+	}
+
+	@Test
+	public void keepsTheExecutionStack() {
+		BpmExecService service = context.getBean(BpmExecService.class);
+		for (String instTask : new String[] { "e1t1", "e1t2", "e2t3" }) {
+			ActTaskPo task = new ActTaskPo();
+			task.setProcInstId(instTask.substring(0, 2));
+			task.setId(instTask.substring(2));
+			task.setTaskDefKey("n1");
+			service.push(task);
+		}
+		service.pushAutoTask(new BpmDelegateExecution() {
+			public String getProcDefId() { return "def1"; }
+			public String getProcInstId() { return "e1"; }
+			public String getNodeId() { return "n2"; }
+		});
+		service.pop("def1", "n1", "e1", "t1", "u1", "agree", "ok");
+		service.popToStart("def1", "n1", "e1", "t2");
+		assertEquals(Arrays.asList("n2 rejectToStart", "n1 t1 u1 agree ok", "n1 t2 rejectToStart", "n1 t3"), jdbc.queryForList(
+				"SELECT CONCAT_WS(' ', node_id, task_id, user_id, action, opinion) FROM bpm_exec ORDER BY proc_inst_id, task_id", String.class));
 	}
 }
