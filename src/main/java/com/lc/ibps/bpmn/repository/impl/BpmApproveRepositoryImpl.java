@@ -32,14 +32,14 @@ public class BpmApproveRepositoryImpl extends AbstractRepository<String, BpmAppr
 	public BpmApprove newInstance() {
 		BpmApprovePo po = new BpmApprovePo();
 		// The no-argument form always starts the domain bean from a fresh, empty data object.
-		BpmApprove bpmApprove = (BpmApprove) AppUtil.getBean(BpmApprove.class);
+		BpmApprove bpmApprove = AppUtil.getBean(BpmApprove.class);
 		bpmApprove.setData(po);
 		return bpmApprove;
 	}
 
 	@Override
 	public BpmApprove newInstance(BpmApprovePo po) {
-		BpmApprove bpmApprove = (BpmApprove) AppUtil.getBean(BpmApprove.class);
+		BpmApprove bpmApprove = AppUtil.getBean(BpmApprove.class);
 		bpmApprove.setData(po);
 		return bpmApprove;
 	}

@@ -32,14 +32,14 @@ public class BpmAuthDefRepositoryImpl extends AbstractRepository<String, BpmAuth
 	@Override
 	public BpmAuthDef newInstance() {
 		BpmAuthDefPo po = new BpmAuthDefPo();
-		BpmAuthDef bpmAuthDef = (BpmAuthDef) AppUtil.getBean(BpmAuthDef.class);
+		BpmAuthDef bpmAuthDef = AppUtil.getBean(BpmAuthDef.class);
 		bpmAuthDef.setData(po);
 		return bpmAuthDef;
 	}
 
 	@Override
 	public BpmAuthDef newInstance(BpmAuthDefPo po) {
-		BpmAuthDef bpmAuthDef = (BpmAuthDef) AppUtil.getBean(BpmAuthDef.class);
+		BpmAuthDef bpmAuthDef = AppUtil.getBean(BpmAuthDef.class);
 		bpmAuthDef.setData(po);
 		return bpmAuthDef;
 	}

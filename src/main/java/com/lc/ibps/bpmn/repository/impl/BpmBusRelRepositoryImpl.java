@@ -26,14 +26,14 @@ public class BpmBusRelRepositoryImpl extends AbstractRepository<String, BpmBusRe
 	@Override
 	public BpmBusRel newInstance() {
 		BpmBusRelPo po = new BpmBusRelPo();
-		BpmBusRel bpmBusRel = (BpmBusRel) AppUtil.getBean(BpmBusRel.class);
+		BpmBusRel bpmBusRel = AppUtil.getBean(BpmBusRel.class);
 		bpmBusRel.setData(po);
 		return bpmBusRel;
 	}
 
 	@Override
 	public BpmBusRel newInstance(BpmBusRelPo po) {
-		BpmBusRel bpmBusRel = (BpmBusRel) AppUtil.getBean(BpmBusRel.class);
+		BpmBusRel bpmBusRel = AppUtil.getBean(BpmBusRel.class);
 		bpmBusRel.setData(po);
 		return bpmBusRel;
 	}
