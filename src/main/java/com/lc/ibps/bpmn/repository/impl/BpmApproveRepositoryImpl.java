@@ -75,17 +75,15 @@ public class BpmApproveRepositoryImpl extends AbstractRepository<String, BpmAppr
 	@Override
 	public String getTopInstId(String instId) {
 		String topInstId = instId;
-		String curInstId = instId;
 		
 		// Moves up one parent per query and stops once isZeroEmpty reports the parent id as empty
 		// or zero. An instance with no parent returns its own id.
 		while(true){
-			String parentInstId = bpmApproveQueryDao.getSupInstByInstId(curInstId);
+			String parentInstId = bpmApproveQueryDao.getSupInstByInstId(topInstId);
 
 			if(StringValidator.isZeroEmpty(parentInstId)){
 				break;
 			}else{
-				curInstId = parentInstId;
 				topInstId = parentInstId;
 			}
 		}

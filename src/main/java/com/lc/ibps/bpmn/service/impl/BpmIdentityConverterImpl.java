@@ -37,13 +37,11 @@ public class BpmIdentityConverterImpl implements BpmIdentityConverter {
 		if (BeanUtils.isEmpty(users)) {
 			return Collections.emptyList();
 		}
-		BpmIdentity bpmIdentity = null;
 		for (User user : users) {
 			if (null == user) {
 				continue;
 			}
-			bpmIdentity = convertByUserId(user.getUserId());
-			results.add(bpmIdentity);
+			results.add(convertByUserId(user.getUserId()));
 		}
 		return results;
 	}
@@ -61,8 +59,7 @@ public class BpmIdentityConverterImpl implements BpmIdentityConverter {
 			if (null == orgMap) {
 				continue;
 			}
-			BpmIdentity bpmIdentity = convertByOrgMap(orgMap);
-			results.add(bpmIdentity);
+			results.add(convertByOrgMap(orgMap));
 		}
 		return results;
 	}
@@ -104,13 +101,11 @@ public class BpmIdentityConverterImpl implements BpmIdentityConverter {
 		if (BeanUtils.isEmpty(userIds)) {
 			return Collections.emptyList();
 		}
-		BpmIdentity bpmIdentity = null;
 		for (String userId : userIds) {
 			if (null == userId) {
 				continue;
 			}
-			bpmIdentity = convertByUserId(userId);
-			results.add(bpmIdentity);
+			results.add(convertByUserId(userId));
 		}
 		return results;
 	}
@@ -137,13 +132,11 @@ public class BpmIdentityConverterImpl implements BpmIdentityConverter {
 		}
 		List<BpmIdentity> results = new ArrayList<BpmIdentity>();
 
-		BpmIdentity bpmIdentity = null;
 		for (Map<String, Object> orgMap : orgMaps) {
 			if (null == orgMap) {
 				continue;
 			}
-			bpmIdentity = convertByOrgMap(orgMap);
-			results.add(bpmIdentity);
+			results.add(convertByOrgMap(orgMap));
 		}
 		return results;
 	}
@@ -168,13 +161,11 @@ public class BpmIdentityConverterImpl implements BpmIdentityConverter {
 		}
 		List<BpmIdentity> bpmIdentities = new ArrayList<BpmIdentity>();
 
-		BpmIdentity bpmIdentity = null;
 		for (Map<String, Object> map : maps) {
 			if (null == map) {
 				continue;
 			}
-			bpmIdentity = convertByMap(map);
-			bpmIdentities.add(bpmIdentity);
+			bpmIdentities.add(convertByMap(map));
 		}
 		return bpmIdentities;
 	}
