@@ -52,9 +52,9 @@ public interface BpmCommonStatmentService {
 	 * 更新时间
 	 * @param action
 	 * @param userId
-	 * @param StatementId
+	 * @param statementId
 	 */
-	void updataTimes(String action, String userId, String StatementId);
+	void updataTimes(String action, String userId, String statementId);
 
 	/**
 	 * 保存实体

@@ -58,8 +58,8 @@ public class BpmCommonStatmentServiceImpl implements BpmCommonStatmentService {
 	}
 
 	@Override
-	public void updataTimes(String action, String userId, String StatementId) {
-		bpmCommonStatmentDao.updataTimes(StatementId);
+	public void updataTimes(String action, String userId, String statementId) {
+		bpmCommonStatmentDao.updataTimes(statementId);
 	}
 
 	@Override
